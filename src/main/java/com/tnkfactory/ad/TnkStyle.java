@@ -1,0 +1,95 @@
+package com.tnkfactory.ad;
+
+import android.os.Parcel;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * A style node. Unset values fall back along the parent chain when text is styled.
+ */
+public class TnkStyle {
+    
+    public TnkStyle parent = null;
+    
+    //배경색을 image로 할 경우 drawable 지정
+    public int background = 0;
+    //배경색을 color 값으로 할 경우.
+    public int backgroundColor = 0;
+    
+    public int textColor = 0;
+    public int textSize = 0; // dp
+    public int height = -2;
+
+    /**
+     * Shared, mutable global styles. clear() swaps in fresh defaults, but references taken earlier
+     * still point at the old objects.
+     */
+    public static TnkStyle$AdWallStyle AdWall = new TnkStyle$AdWallStyle();
+    public static TnkStyle$AdInterstitialStyle AdInterstitial = new TnkStyle$AdInterstitialStyle();
+    
+    public static void clear() {
+        AdWall = new TnkStyle$AdWallStyle();
+        AdInterstitial = new TnkStyle$AdInterstitialStyle();
+    }
+    
+    // 값이 지정되지 않은 경우 상위 스타일의 값을 사용
+    protected final void applyTextStyle(TextView tv) {
+        // Colour 0 and size <= 0 mean unset, so a child cannot ask for transparent text. The
+        // root's value is used even when it is unset. For example, textColor 0 under
+        // TnkStyle$AdWallStyle gives 0xFF000000.
+        TnkStyle _this = this;
+        
+        while (_this.parent != null && _this.textColor == 0) {
+            _this = _this.parent;
+        }
+        tv.setTextColor(_this.textColor);
+        
+        _this = this;
+        while (_this.parent != null && _this.textSize <= 0) {
+            _this = _this.parent;
+        }
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, _this.textSize);
+    }
+    
+    /**
+     * An image resource wins over a colour. When neither is set, it returns false and leaves the
+     * view's background untouched.
+     */
+    protected final boolean applyBackground(View v) {
+        if (background != 0) {
+            v.setBackgroundResource(background);
+        } else if (backgroundColor != 0) {
+            v.setBackgroundColor(backgroundColor);
+        } else {
+            v.getContext();
+            return false;
+        }
+        
+        return true;
+    }
+    
+    TnkStyle() {
+    }
+    
+    /**
+     * parent is not part of the parcel, so containers set it again after reading.
+     */
+    TnkStyle(Parcel source) {
+        background = source.readInt();
+        backgroundColor = source.readInt();
+        
+        textColor = source.readInt();
+        textSize = source.readInt();
+        height = source.readInt();
+    }
+    
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(background);
+        dest.writeInt(backgroundColor);
+        
+        dest.writeInt(textColor);
+        dest.writeInt(textSize);
+        dest.writeInt(height);
+    }
+}
