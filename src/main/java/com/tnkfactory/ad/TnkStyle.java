@@ -22,6 +22,12 @@ public class TnkStyle {
     public int height = -2;
 
     /**
+     * Default tag text colours by type, read by TnkStyle$TagStyle. Declared before AdWall so it is
+     * set before the static initialiser below builds any tag style.
+     */
+    static final TnkLayout$TagStyle TagColors = new TnkLayout$TagStyle();
+
+    /**
      * Shared, mutable global styles. clear() swaps in fresh defaults, but references taken earlier
      * still point at the old objects.
      */

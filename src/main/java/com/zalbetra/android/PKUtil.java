@@ -36,8 +36,7 @@ public class PKUtil {
 						Global.GetMainActivity().startActivity(intent);
 						
 					} catch (Exception ex2) {
-						// Logs the first failure (marketurl), not the weburl one.
-						Log.e(TAG, ex.toString());
+						Log.e(TAG, ex2.toString());
 					}
 				}
 			}

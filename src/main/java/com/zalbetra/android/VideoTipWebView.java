@@ -129,6 +129,7 @@ public class VideoTipWebView extends Activity {
 			}
 		    
 		});
+		m_WebView.setWebChromeClient(new MyWebChromeClient());
 
 		m_WebView.loadUrl(m_URL);
 	}

@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.zalbetra.android.Global;
 import com.zalbetra.android.crypto.Digest;
@@ -66,9 +67,16 @@ public class SystemStatus {
         return 0;
     }
 
-    public static void SetKeepScreenOn(byte keepOn)
+    public static void SetKeepScreenOn(final byte keepOn)
     {
-
+        Global.GetMainActivity().runOnUiThread(new Runnable() {
+            public void run() {
+                if (keepOn != 0)
+                    Global.GetMainActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                else
+                    Global.GetMainActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
+        });
     }
 
     public static String GetDeviceModel()
@@ -438,7 +446,7 @@ public class SystemStatus {
                         int stringOffset = getWord(buf2, 4);
 
                         // Records are 12 bytes starting at byte 6. For record n = 1, platform is
-                        // at 18, length at 20, offset at 22 and nameID at 24.
+                        // at 18, nameID at 24, length at 26 and offset at 28.
                         for (int n=0; n<count; n++)
                         {
                             int platform = getWord(buf2, 6+n*12);
@@ -447,8 +455,8 @@ public class SystemStatus {
                             // wins.
                             if (nameID == 4 && platform == 1)
                             {
-                                int nslen = getWord(buf2, 8+n*12);
-                                int nsoffset = getWord(buf2, 10+n*12);
+                                int nslen = getWord(buf2, 14+n*12);
+                                int nsoffset = getWord(buf2, 16+n*12);
                                 int pos = stringOffset + nsoffset;
                                 if (pos >= 0 && pos + nslen < length)
                                 {

@@ -1,0 +1,9 @@
+package com.tnkfactory.ad;
+
+/**
+ * Layout ids of the ad wall header.
+ */
+public class TnkLayout$HeaderLayout {
+    public int layout = 0;
+    public int idText = 0;
+}

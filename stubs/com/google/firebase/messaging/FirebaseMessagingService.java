@@ -1,0 +1,17 @@
+// Stand-in for Firebase's messaging service, which needs Google Play services and Google's push
+// server: a plain Service whose onMessageReceived() the app overrides.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
