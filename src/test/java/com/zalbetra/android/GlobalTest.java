@@ -1,6 +1,7 @@
 package com.zalbetra.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,7 @@ public class GlobalTest {
 
 		tap(tip.findViewById(R.id.gotoyoutube));
 		Intent video = shadowOf(main).getNextStartedActivity();
-		assertEquals(null, video.getPackage());
+		assertNull(video.getPackage());
 		assertEquals(url, video.getDataString());
 
 		tip.onBackPressed();
