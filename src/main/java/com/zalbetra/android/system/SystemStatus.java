@@ -214,16 +214,20 @@ public class SystemStatus {
 
             TelephonyManager tm = (TelephonyManager) Global.GetMainActivity().getBaseContext().getSystemService (Context.TELEPHONY_SERVICE);
             if (tm != null) {
-                final String tmDevice, tmSerial;
-                tmDevice = tm.getDeviceId();
-                tmSerial = tm.getSimSerialNumber();
+                String tmDevice = null, tmSerial = null;
+                try {
+                    tmDevice = tm.getDeviceId();
+                    tmSerial = tm.getSimSerialNumber();
+                } catch (SecurityException e) {
+                    // No READ_PHONE_STATE, or Android 10 and later: fall back to ANDROID_ID below.
+                }
                 // The telephony-based ID is used only when both the device ID and the SIM serial
                 // are available. Otherwise it falls back to ANDROID_ID alone.
                 if (tmDevice != null && tmSerial != null)
                 {
                     // High 64 bits: hash of androidId. Low 64 bits: device-ID hash in the upper
                     // half and SIM-serial hash in the lower half.
-                    UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+                    UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xFFFFFFFFL));
                     return deviceUuid.toString().replaceAll("-", "");
                 }
             }

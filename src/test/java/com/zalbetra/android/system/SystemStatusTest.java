@@ -122,8 +122,10 @@ public class SystemStatusTest {
         TelephonyManager tm = (TelephonyManager) main.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setDeviceId("dev");
         shadowOf(tm).setSimSerialNumber("sim");
-        String byPhone = new UUID("a1b2".hashCode(), ((long) "dev".hashCode() << 32) | "sim".hashCode()).toString().replace("-", "");
+        String byPhone = new UUID("a1b2".hashCode(), ((long) "dev".hashCode() << 32) | ("sim".hashCode() & 0xFFFFFFFFL)).toString().replace("-", "");
         assertEquals(byPhone, SystemStatus.GetDeviceUUID());
+        shadowOf(tm).setReadPhoneStatePermission(false);
+        assertEquals(byAndroidId + "R", SystemStatus.GetDeviceUUID());
 
         Settings.Secure.putString(cr, Settings.Secure.ANDROID_ID, "");
         assertEquals(SystemStatus.getUniquePsuedoID().replace("-", ""), SystemStatus.GetUniqueID());
