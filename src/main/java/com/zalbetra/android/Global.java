@@ -58,13 +58,13 @@ public class Global {
 		});
 	}
 	
-	public static void ShowModalVideoTip(final String url, final String lang) {
+	public static void ShowModalVideoTip(final String videoId, final String label) {
 		((IQueueableActivity)MainActivity).QueueUITask(new Runnable() {
 			public void run() {
 				try {
 					Intent intent = new Intent(MainActivity, VideoTipWebView.class);
-					intent.putExtra("videoURL", url);
-					intent.putExtra("lang", lang);
+					intent.putExtra("videoURL", videoId);
+					intent.putExtra("lang", label);
 					MainActivity.startActivity(intent);
 				} catch (Exception e) {
 					

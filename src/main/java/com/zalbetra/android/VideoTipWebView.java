@@ -47,7 +47,7 @@ public class VideoTipWebView extends Activity {
 		m_VideoID = intent.getStringExtra("videoURL");
 		m_URL = "http://www.youtube.com/watch?v="+m_VideoID+"/";
 
-		m_ExitButton = (Button)findViewById(R.id.exitBtn);
+		m_ExitButton = findViewById(R.id.exitBtn);
 		
 		//Determine the Exit button action
 		View.OnTouchListener exitListener = new View.OnTouchListener() {
@@ -66,7 +66,7 @@ public class VideoTipWebView extends Activity {
 		};
 		m_ExitButton.setOnTouchListener(exitListener);
 		
-		m_RunYoutube = (Button)findViewById(R.id.gotoyoutube);
+		m_RunYoutube = findViewById(R.id.gotoyoutube);
 		
 		// The "lang" extra becomes the button label.
 		m_RunYoutube.setText(intent.getStringExtra("lang"));
@@ -82,7 +82,7 @@ public class VideoTipWebView extends Activity {
 						 // ActivityNotFoundException falls back to any app that can view the URL.
 						 // Both intents start from the main game activity, not this one.
 						 Intent i = new Intent(Intent.ACTION_VIEW);
-				         i.setPackage("com.google.android.youtube");
+				         i.setPackage(YOUTUBE_APP_PACKAGE);
 				         i.setData(Uri.parse(m_URL));
 				         Global.GetMainActivity().startActivity(i);
 						
@@ -97,7 +97,7 @@ public class VideoTipWebView extends Activity {
 		};
 		m_RunYoutube.setOnTouchListener(youtubeListener);
 				
-		m_WebView = (WebView)findViewById(R.id.videotip);
+		m_WebView = findViewById(R.id.videotip);
 		
 	    WebSettings webSettings = m_WebView.getSettings();
 	    webSettings.setPluginState(WebSettings.PluginState.ON);
