@@ -43,7 +43,7 @@ public class SystemStatus {
     {
         try
         {
-            boolean airplaneMode = android.provider.Settings.System.getInt(Global.GetMainActivity().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
+            boolean airplaneMode = Settings.System.getInt(Global.GetMainActivity().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
             if (airplaneMode) {
                 return 0;
             }
@@ -90,8 +90,7 @@ public class SystemStatus {
         try
         {
             PackageInfo pi = Global.GetMainActivity().getPackageManager().getPackageInfo(Global.GetMainActivity().getPackageName(), 0);
-            String osVersion = pi.versionName;
-            return osVersion;
+            return pi.versionName;
         }
         catch (PackageManager.NameNotFoundException e)
         {
@@ -262,7 +261,7 @@ public class SystemStatus {
             androidId = getUniquePsuedoID();
             Log.i(TAG, "GetUniqueID getUniquePsuedoID : " + androidId);
             if (androidId != "") {
-                deviceUuid = androidId.toString().replaceAll("-", "");
+                deviceUuid = androidId.replaceAll("-", "");
                 Log.i(TAG, "GetUniqueID deviceUuid : " + deviceUuid);
                 return deviceUuid;
             }
@@ -443,30 +442,29 @@ public class SystemStatus {
 
                     if (tag == 0x6e616d65) // name
                     {
-                        byte[] buf2 = new byte[length];
+                        byte[] nameTable = new byte[length];
                         is.seek(offset);
-                        read(is, buf2);
-                        int count = getWord(buf2, 2);
-                        int stringOffset = getWord(buf2, 4);
+                        read(is, nameTable);
+                        int count = getWord(nameTable, 2);
+                        int stringOffset = getWord(nameTable, 4);
 
                         // Records are 12 bytes starting at byte 6. For record n = 1, platform is
                         // at 18, nameID at 24, length at 26 and offset at 28.
                         for (int n=0; n<count; n++)
                         {
-                            int platform = getWord(buf2, 6+n*12);
-                            int nameID = getWord(buf2, 12+n*12);
+                            int platform = getWord(nameTable, 6+n*12);
+                            int nameID = getWord(nameTable, 12+n*12);
                             // Only the name with nameID 4 on platform 1 is taken. The first match
                             // wins.
                             if (nameID == 4 && platform == 1)
                             {
-                                int nslen = getWord(buf2, 14+n*12);
-                                int nsoffset = getWord(buf2, 16+n*12);
+                                int nslen = getWord(nameTable, 14+n*12);
+                                int nsoffset = getWord(nameTable, 16+n*12);
                                 int pos = stringOffset + nsoffset;
                                 if (pos >= 0 && pos + nslen < length)
                                 {
                                     // Decoded with the platform default charset.
-                                    String name = new String(buf2, pos, nslen);
-                                    return name;
+                                    return new String(nameTable, pos, nslen);
                                 }
                             }
                         }
@@ -484,11 +482,10 @@ public class SystemStatus {
         ContentResolver cr = Global.GetMainActivity().getBaseContext().getContentResolver();
         // The default 2 applies when the key is absent. Only an explicit 0 returns the ID.
         // Everything else returns "".
-        int test_int = Settings.Secure.getInt(cr, "limit_ad_tracking", 2);
-        if (test_int == 0)
+        int limitAdTracking = Settings.Secure.getInt(cr, "limit_ad_tracking", 2);
+        if (limitAdTracking == 0)
         {
-            String ad_id = Settings.Secure.getString(cr, "advertising_id");
-            return ad_id;
+            return Settings.Secure.getString(cr, "advertising_id");
         }
         else
         {
