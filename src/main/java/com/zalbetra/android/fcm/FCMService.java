@@ -62,8 +62,7 @@ public class FCMService  extends FirebaseMessagingService {
             builder.setContentIntent(pendingIntent);
             builder.setAutoCancel(true);
 
-            NotificationManager manager;
-            manager = (NotificationManager) getSystemService(this.NOTIFICATION_SERVICE);
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             // Android 4.1 이상
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
