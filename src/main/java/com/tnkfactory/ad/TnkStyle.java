@@ -44,18 +44,18 @@ public class TnkStyle {
         // Colour 0 and size <= 0 mean unset, so a child cannot ask for transparent text. The
         // root's value is used even when it is unset. For example, textColor 0 under
         // TnkStyle$AdWallStyle gives 0xFF000000.
-        TnkStyle _this = this;
+        TnkStyle style = this;
         
-        while (_this.parent != null && _this.textColor == 0) {
-            _this = _this.parent;
+        while (style.parent != null && style.textColor == 0) {
+            style = style.parent;
         }
-        tv.setTextColor(_this.textColor);
+        tv.setTextColor(style.textColor);
         
-        _this = this;
-        while (_this.parent != null && _this.textSize <= 0) {
-            _this = _this.parent;
+        style = this;
+        while (style.parent != null && style.textSize <= 0) {
+            style = style.parent;
         }
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, _this.textSize);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, style.textSize);
     }
     
     /**
@@ -68,7 +68,6 @@ public class TnkStyle {
         } else if (backgroundColor != 0) {
             v.setBackgroundColor(backgroundColor);
         } else {
-            v.getContext();
             return false;
         }
         
