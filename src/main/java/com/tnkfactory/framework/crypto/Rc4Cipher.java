@@ -49,15 +49,14 @@ public final class Rc4Cipher implements StreamCipher {
     for (int n = 0; n < state.length; n++)
       state[n] = n;
 
-    // t walks the key, tt accumulates the swap index
-    int t = 0;
-    int tt = 0;
+    int keyIndex = 0;
+    int swapIndex = 0;
 
     for (int n = 0; n < state.length; n++) {
-      tt = ((key[t] < 0 ? (256 + key[t]) : key[t]) + state[n] + tt) % 256;
-      swap(state, n, tt);
-      t++;
-      t %= key.length;
+      swapIndex = ((key[keyIndex] < 0 ? (256 + key[keyIndex]) : key[keyIndex]) + state[n] + swapIndex) % 256;
+      swap(state, n, swapIndex);
+      keyIndex++;
+      keyIndex %= key.length;
     }
 
     return this;
@@ -71,7 +70,7 @@ public final class Rc4Cipher implements StreamCipher {
       swap(state, this.i, this.j);
       int k = (state[this.i] + state[this.j]) & 0xff;
       int idx = offset + i;
-      data[idx] = (byte) (data[idx] ^ (byte) state[k]);
+      data[idx] = (byte) (data[idx] ^ state[k]);
     }
   }
 }
